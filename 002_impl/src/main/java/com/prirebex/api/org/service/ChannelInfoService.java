@@ -1,0 +1,7 @@
+package com.prirebex.api.org.service;
+
+/**
+ * 渠道信息API业务接口
+ */
+public interface ChannelInfoService {
+}

@@ -1,0 +1,7 @@
+package com.prirebex.api.org.service;
+
+/**
+ * 站点信息API业务接口
+ */
+public interface SiteInfoService {
+}

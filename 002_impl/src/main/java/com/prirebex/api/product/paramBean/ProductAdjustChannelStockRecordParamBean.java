@@ -1,0 +1,36 @@
+package com.prirebex.api.product.paramBean;
+
+import com.prirebex.product.ProductAdjustChannelStockRecord;
+
+/**
+ * 商品渠道调货记录参数: 实体属性, 加上 related 配置填入的关联显示名称
+ */
+public class ProductAdjustChannelStockRecordParamBean extends ProductAdjustChannelStockRecord {
+    private String siteName; // 站点名称
+    private String sellerName; // 卖家名称
+    private String channelName; // 渠道名称
+
+    public String getSiteName() {
+        return siteName;
+    }
+
+    public void setSiteName(String siteName) {
+        this.siteName = siteName;
+    }
+
+    public String getSellerName() {
+        return sellerName;
+    }
+
+    public void setSellerName(String sellerName) {
+        this.sellerName = sellerName;
+    }
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public void setChannelName(String channelName) {
+        this.channelName = channelName;
+    }
+}

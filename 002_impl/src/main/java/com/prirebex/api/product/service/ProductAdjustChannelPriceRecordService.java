@@ -1,0 +1,7 @@
+package com.prirebex.api.product.service;
+
+/**
+ * 商品渠道调价记录API业务接口
+ */
+public interface ProductAdjustChannelPriceRecordService {
+}

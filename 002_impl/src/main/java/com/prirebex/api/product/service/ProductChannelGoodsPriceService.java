@@ -1,0 +1,7 @@
+package com.prirebex.api.product.service;
+
+/**
+ * 商品渠道商品价格API业务接口
+ */
+public interface ProductChannelGoodsPriceService {
+}

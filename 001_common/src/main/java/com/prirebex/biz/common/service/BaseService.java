@@ -60,12 +60,7 @@ public abstract class BaseService<API, PAR, PO, PK, EX> {
 		if (count < 1){
 			return Lists.newArrayList();
 		}
-		int offsize = 0;
-		if (page.getPageNo() == 1){
-			offsize = page.getPageNo() - 1;
-		}else {
-			offsize = page.getPageNo();
-		}
+		int offsize = (page.getPageNo() - 1) * page.getPageSize();
 		ReflectionUtils.invoke(example,"limit",offsize,page.getPageSize());
 		List tmpres = (List) ReflectionUtils.invoke(getMapper(),"selectByExample",example);
 		List<API> items = Lists.newArrayList();
@@ -443,7 +438,7 @@ public abstract class BaseService<API, PAR, PO, PK, EX> {
 				Object value = ReflectionUtils.invoke(bean,getMethodName);
 				param += value + ",";
 			}
-			param = param.substring(0,param.length()-1);
+			param = StringUtils.removeEnd(param, ",");
 			List<SearchRule> list = Lists.newArrayList();
 			SearchRule search = new SearchRule();
 			if(searchTypemap.get(shows[3]) == null){

@@ -92,7 +92,11 @@ public abstract class BaseService<API, PAR, PO, PK, EX> {
 	}
 	public final API doFind(PK id) {
 		this.beforeDoFind(id);
-		API api = (API) ReflectionUtils.invoke(getMapper(),"selectByPrimaryKey",id);
+		Object po = ReflectionUtils.invoke(getMapper(),"selectByPrimaryKey",id);
+		API api = po == null ? null : this.createResultBean();
+		if (api != null) {
+			BeanUtils.copyProperties(po,api);
+		}
 		this.afterDoFind(api);
 		return api;
 	}

@@ -93,8 +93,9 @@ public abstract class BaseService<API, PAR, PO, PK, EX> {
 	public final API doFind(PK id) {
 		this.beforeDoFind(id);
 		Object po = ReflectionUtils.invoke(getMapper(),"selectByPrimaryKey",id);
-		API api = po == null ? null : this.createResultBean();
-		if (api != null) {
+		API api = null;
+		if (po != null) {
+			api = this.createResultBean();
 			BeanUtils.copyProperties(po,api);
 		}
 		this.afterDoFind(api);

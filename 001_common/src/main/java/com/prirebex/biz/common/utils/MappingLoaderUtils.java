@@ -33,6 +33,9 @@ public class MappingLoaderUtils {
             // next "=", so the JSON must not contain one.
             for (String line = null; (line = reader.readLine()) != null; ) {
                 String[] arr = line.split("=");
+                if (arr.length < 2) {
+                    continue;
+                }
                 // The LinkedHashMap keeps the JSON field order, which exportError follows when
                 // renaming columns.
                 MAPPING.put(arr[0], Maps.newLinkedHashMap((Map) JSON.parseObject(arr[1], new TypeReference<LinkedHashMap<String, Object>>() {

@@ -29,9 +29,8 @@ public class ValidatorUtils {
     }
 
     public static void required(Object rule, Object value) {
-        // The rule argument is ignored and overwritten by the blank check. A null value throws
-        // NullPointerException.
-        if ((Boolean) (rule = StringUtils.isBlank(value.toString()))) {
+        // The rule argument is ignored and overwritten by the blank check.
+        if ((Boolean) (rule = value == null || StringUtils.isBlank(value.toString()))) {
             throw new RuntimeException("为必填字段");
         }
     }
@@ -41,7 +40,7 @@ public class ValidatorUtils {
      * must be a String. The same holds for the validators below.
      */
     public static void isPhone(Object rule, Object value) {
-        if (StringUtils.isBlank(value.toString())) {
+        if (StringUtils.isBlank((String) value)) {
             return;
         }
         if (!Pattern.matches((String) rule, (String) value)) {
@@ -50,7 +49,7 @@ public class ValidatorUtils {
     }
 
     public static void isEmail(Object rule, Object value) {
-        if (StringUtils.isBlank(value.toString())) {
+        if (StringUtils.isBlank((String) value)) {
             return;
         }
         if (!Pattern.matches((String) rule, (String) value)) {
@@ -59,7 +58,7 @@ public class ValidatorUtils {
     }
 
     public static void isIdCardNo(Object rule, Object value) {
-        if (StringUtils.isBlank(value.toString())) {
+        if (StringUtils.isBlank((String) value)) {
             return;
         }
         if (!Pattern.matches((String) rule, (String) value)) {
@@ -68,7 +67,7 @@ public class ValidatorUtils {
     }
 
     public static void isInteger(Object rule, Object value) {
-        if (StringUtils.isBlank(value.toString())) {
+        if (StringUtils.isBlank((String) value)) {
             return;
         }
         if (!Pattern.matches((String) rule, (String) value)) {
@@ -77,7 +76,7 @@ public class ValidatorUtils {
     }
 
     public static void isNumber(Object rule, Object value) {
-        if (StringUtils.isBlank(value.toString())) {
+        if (StringUtils.isBlank((String) value)) {
             return;
         }
         if (!Pattern.matches((String) rule, (String) value)) {
@@ -86,7 +85,7 @@ public class ValidatorUtils {
     }
 
     public static void isDate(Object rule, Object value) {
-        if (StringUtils.isBlank(value.toString())) {
+        if (StringUtils.isBlank((String) value)) {
             return;
         }
         if (!Pattern.matches((String) rule, (String) value)) {

@@ -19,6 +19,7 @@ public class ValidatorUtilsTest {
         for (String[] c : cases) {
             ValidatorUtils.filedValidator(c[0], c[1], c[2]);
             ValidatorUtils.filedValidator(c[0], c[1], " ");
+            ValidatorUtils.filedValidator(c[0], c[1], null);
             assertEquals(c[0], c[3], assertThrows(RuntimeException.class,
                     () -> ValidatorUtils.filedValidator(c[0], c[1], "x")).getMessage());
         }

@@ -42,6 +42,8 @@ public class CrudTest extends ServiceTestBase {
         // goodsCode has a rule but no message
         assertEquals("goodsCode为必填字段", assertThrows(RuntimeException.class, () -> productChannelGoodsServiceImpl
                 .doInsert(goods("", "苹果", 1, "C1", "线上商城", "S1", "果园"))).getMessage());
+        assertEquals("goodsCode为必填字段", assertThrows(RuntimeException.class, () -> productChannelGoodsServiceImpl
+                .doInsert(goods(null, "苹果", 1, "C1", "线上商城", "S1", "果园"))).getMessage());
         assertEquals(0, (int) jdbc.queryForObject("SELECT COUNT(*) FROM product_channel_goods", Integer.class));
     }
 

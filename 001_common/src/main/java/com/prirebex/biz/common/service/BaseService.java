@@ -444,7 +444,7 @@ public abstract class BaseService<API, PAR, PO, PK, EX> {
 				param += value + ",";
 			}
 			param = StringUtils.removeEnd(param, ",");
-			List<SearchRule> list = Lists.newArrayList();
+			List<SearchRule> list = Lists.newArrayList(searchRules);
 			SearchRule search = new SearchRule();
 			if(searchTypemap.get(shows[3]) == null){
 				search.setOp("eq");
@@ -515,7 +515,7 @@ public abstract class BaseService<API, PAR, PO, PK, EX> {
 				String[] relateds = entry.getKey().split("_");
 				String getFieldMethodName = StringUtil.getBeanMethodName("get", relateds[2]);
 				Object apiFieldValue = ReflectionUtils.invoke(api, getFieldMethodName);
-				if(relateds[4].equals(apiFieldValue)){
+				if(relateds[4].equals(String.valueOf(apiFieldValue))){
 					String showGetFieldMethodName = StringUtil.getBeanMethodName("get", relateds[3]);
 					String showSetFieldMethodName = StringUtil.getBeanMethodName("set", relateds[3]);
 					Object showRelatedValue = ReflectionUtils.invoke(entry.getValue(), showGetFieldMethodName);

@@ -57,6 +57,8 @@ public class SearchTest extends ServiceTestBase {
         assertEquals("线上商城", rows.get(1).getChannelName());
         assertEquals("果园", rows.get(1).getSellerName());
         assertEquals("蕉园", rows.get(0).getSellerName());
+        assertEquals(Arrays.asList("G1"),
+                codes(search(filter("AND", "channelName", "cn", "线上", "goodsName", "cn", "苹果"), new Page<>())));
 
         Page<?> page = new Page<>();
         assertEquals(0, search(filter("AND", "channelName", "cn", "不存在"), page).size());

@@ -82,7 +82,7 @@ public abstract class BaseService<API, PAR, PO, PK, EX> {
 		this.beforeDoUpdate(projectBizParamBean);
 		PO bean = this.createPoBean();
 		BeanUtils.copyProperties(projectBizParamBean,bean);
-		ReflectionUtils.invoke(getMapper(),"updateByPrimaryKey",bean);
+		ReflectionUtils.invoke(getMapper(),"updateByPrimaryKeySelective",bean);
 		this.afterDoUpdate(projectBizParamBean);
 	}
 	public final void doRemove(PK id) {
@@ -302,6 +302,9 @@ public abstract class BaseService<API, PAR, PO, PK, EX> {
 				String getRelatedCode = StringUtil.getBeanMethodName("get", fields.get("field").toString());
 				Object relatedCodeValue = ReflectionUtils.invoke(projectBizParamBean, getRelatedCode);
 				String key1 = entry.getKey()+"_"+showEntry.getKey()+"_"+fields.get("relatedField")+"_"+fields.get("field");
+				if(relatedValue == null || relatedCodeValue == null){
+					continue;
+				}
 				if(map.size() <= 0){
 					relatedMap.put(key1, relatedValue+"_"+relatedCodeValue);
 					continue;

@@ -57,6 +57,17 @@ public class CrudTest extends ServiceTestBase {
         ProductChannelGoodsResultBean updated = productChannelGoodsServiceImpl.doFind(1);
         assertEquals("红苹果", updated.getGoodsName());
         assertTrue(updated.getUpdateTime().getTime() > 0);
+
+        // a param with only some fields keeps the others, and no related row named "null" is added
+        ProductChannelGoodsParamBean param = goods("G1", "青苹果", null, null, null, null, null);
+        param.setId(1);
+        productChannelGoodsServiceImpl.doUpdate(param);
+        updated = productChannelGoodsServiceImpl.doFind(1);
+        assertEquals("青苹果", updated.getGoodsName());
+        assertEquals(found.getCreateTime(), updated.getCreateTime());
+        assertEquals("C1", updated.getChannelCode());
+        assertEquals(Arrays.asList("线上商城"), jdbc.queryForList("SELECT channel_name FROM channel_info", String.class));
+        assertEquals(Arrays.asList("果园"), jdbc.queryForList("SELECT seller_name FROM seller_info", String.class));
     }
 
     @Test

@@ -25,6 +25,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import org.apache.commons.lang.StringUtils;
@@ -207,7 +208,7 @@ public abstract class BaseService<API, PAR, PO, PK, EX> {
 					if(map.containsKey(key)){
 						Class clazz = pd.getPropertyType();
 						Object param = null;
-						String valstr = (String) map.get(key);
+						String valstr = Objects.toString(map.get(key), null);
 						if(clazz.equals(String.class)){
 							param = valstr;
 						}else if(clazz.equals(Date.class)){
@@ -265,19 +266,19 @@ public abstract class BaseService<API, PAR, PO, PK, EX> {
 		BeanUtils.copyProperties(projectBizParamBean, importPo);
 		String pkMethodName =  StringUtil.getBeanMethodName("set", pkName);
 		// 为0或空字符串 生成id
-		String pkTmpValue = (String) map.get(pkName);
+		String pkTmpValue = Objects.toString(map.get(pkName), null);
 		if(StringUtils.isNotEmpty(pkTmpValue)){
 			Object pkValue = ReflectionUtils.getFirstParamValue(importPo, pkMethodName, map.get(pkName));
 			ReflectionUtils.invoke(importPo, StringUtil.getBeanMethodName("set", pkName), pkValue);
 		}
 		PO judgeBean = this.createPoBean();
 		Integer pkId = null;
-		if(!map.keySet().contains(pkName) || StringUtils.isEmpty(pkTmpValue) || Double.valueOf((String) map.get(pkName)).intValue()<1){
+		if(!map.keySet().contains(pkName) || StringUtils.isEmpty(pkTmpValue) || Double.valueOf(pkTmpValue).intValue()<1){
 			pkId = (Integer) ReflectionUtils.invoke(getMapper(), "insertSelective", importPo);
 			this.afterDoRelate(map, projectBizParamBean);
 			return pkId;
 		}
-		judgeBean = (PO) ReflectionUtils.invoke(getMapper(), "selectByPrimaryKey", Double.valueOf((String) map.get(pkName)).intValue());
+		judgeBean = (PO) ReflectionUtils.invoke(getMapper(), "selectByPrimaryKey", Double.valueOf(pkTmpValue).intValue());
 		if(judgeBean==null){
 			pkId = (Integer) ReflectionUtils.invoke(getMapper(), "insertSelective", importPo);
 			this.afterDoRelate(map, projectBizParamBean);

@@ -89,14 +89,14 @@ public class SortExportImportTest extends ServiceTestBase {
     @Test
     public void importInsertsOrUpdatesAndReportsEachRow() {
         productChannelGoodsServiceImpl.doInsert(goods("G1", "苹果", 1, "C1", "线上商城", "S1", "果园"));
-        Map result = productChannelGoodsServiceImpl.doImport("[{\"编号\":\"1\",\"商品名称\":\"红苹果\"},"
-                + "{\"商品编码\":\"G2\",\"商品名称\":\"梨\",\"渠道编码\":\"C2\",\"渠道名称\":\"线下门店\"}]");
+        Map result = productChannelGoodsServiceImpl.doImport("[{\"编号\":1,\"商品名称\":\"红苹果\"},"
+                + "{\"商品编码\":\"G2\",\"商品名称\":\"梨\",\"排序\":5,\"渠道编码\":\"C2\",\"渠道名称\":\"线下门店\"}]");
         assertEquals(Arrays.asList(true), result.get("status"));
         for (Object row : (List) result.get("dataList")) {
             assertEquals("成功", ((Map) row).get("执行结果"));
         }
-        assertEquals(Arrays.asList("红苹果", "梨"),
-                jdbc.queryForList("SELECT goods_name FROM product_channel_goods ORDER BY id", String.class));
+        assertEquals(Arrays.asList("红苹果1", "梨5"),
+                jdbc.queryForList("SELECT CONCAT(goods_name, sort) FROM product_channel_goods ORDER BY id", String.class));
         assertEquals(Arrays.asList("线上商城", "线下门店"),
                 jdbc.queryForList("SELECT channel_name FROM channel_info ORDER BY id", String.class));
     }

@@ -302,10 +302,10 @@ public abstract class BaseService<API, PAR, PO, PK, EX> {
 				Object relatedValue = ReflectionUtils.invoke(projectBizParamBean, getRelatedName);
 				String getRelatedCode = StringUtil.getBeanMethodName("get", fields.get("field").toString());
 				Object relatedCodeValue = ReflectionUtils.invoke(projectBizParamBean, getRelatedCode);
-				String key1 = entry.getKey()+"_"+showEntry.getKey()+"_"+fields.get("relatedField")+"_"+fields.get("field");
 				if(relatedValue == null || relatedCodeValue == null){
 					continue;
 				}
+				String key1 = entry.getKey()+"_"+showEntry.getKey()+"_"+fields.get("relatedField")+"_"+fields.get("field");
 				if(map.size() <= 0){
 					relatedMap.put(key1, relatedValue+"_"+relatedCodeValue);
 					continue;

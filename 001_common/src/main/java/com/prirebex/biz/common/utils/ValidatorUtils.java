@@ -29,8 +29,8 @@ public class ValidatorUtils {
     }
 
     public static void required(Object rule, Object value) {
-        // The rule argument is ignored and overwritten by the blank check.
-        if ((Boolean) (rule = value == null || StringUtils.isBlank(value.toString()))) {
+        // The rule argument is ignored.
+        if (value == null || StringUtils.isBlank(value.toString())) {
             throw new RuntimeException("为必填字段");
         }
     }

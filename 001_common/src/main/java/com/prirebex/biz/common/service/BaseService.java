@@ -558,7 +558,7 @@ public abstract class BaseService<API, PAR, PO, PK, EX> {
 					String validatorMethodName = ruleEntry.getKey();
 					String getMethodName = "get"+StringUtil.getFirstUpperString(entry.getKey());
 					Object value = ReflectionUtils.invoke(projectBizParamBean, getMethodName);
-					ValidatorUtils.filedValidator(validatorMethodName, ruleEntry.getValue(), value);
+					ValidatorUtils.fieldValidator(validatorMethodName, ruleEntry.getValue(), value);
 				}catch (Exception e){
 					if(!(e instanceof RuntimeException)){
 						e.printStackTrace();

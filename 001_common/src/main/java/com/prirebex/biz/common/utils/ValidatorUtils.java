@@ -13,7 +13,7 @@ public class ValidatorUtils {
      * name matching no method does nothing. A validator's failure is rethrown with only its
      * message. Any other reflection failure is reported as a missing method.
      */
-    public static void filedValidator(String methodName, Object rule, Object value) {
+    public static void fieldValidator(String methodName, Object rule, Object value) {
         try {
             Method[] methods = ValidatorUtils.class.getDeclaredMethods();
             for (Method method : methods) {

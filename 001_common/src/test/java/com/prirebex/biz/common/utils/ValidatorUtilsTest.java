@@ -17,16 +17,16 @@ public class ValidatorUtilsTest {
                 {"isNumber", "^-?[0-9]+(\\.[0-9]+)?$", "1.5", "数值格式不正确"},
                 {"isDate", "^[0-9]{4}-[0-9]{2}-[0-9]{2}$", "2026-12-17", "日期格式不正确"}};
         for (String[] c : cases) {
-            ValidatorUtils.filedValidator(c[0], c[1], c[2]);
-            ValidatorUtils.filedValidator(c[0], c[1], " ");
-            ValidatorUtils.filedValidator(c[0], c[1], null);
+            ValidatorUtils.fieldValidator(c[0], c[1], c[2]);
+            ValidatorUtils.fieldValidator(c[0], c[1], " ");
+            ValidatorUtils.fieldValidator(c[0], c[1], null);
             assertEquals(c[0], c[3], assertThrows(RuntimeException.class,
-                    () -> ValidatorUtils.filedValidator(c[0], c[1], "x")).getMessage());
+                    () -> ValidatorUtils.fieldValidator(c[0], c[1], "x")).getMessage());
         }
     }
 
     @Test
     public void anUnknownValidatorDoesNothing() {
-        ValidatorUtils.filedValidator("noSuchValidator", true, "x");
+        ValidatorUtils.fieldValidator("noSuchValidator", true, "x");
     }
 }

@@ -57,16 +57,16 @@ public abstract class BaseService<API, PAR, PO, PK, EX> {
 			ReflectionUtils.invoke(example, "setOrderByClause", orderby);
 		}
 		long count = (long) ReflectionUtils.invoke(getMapper(),"countByExample",example);
-		page.setTotalRecord(((int) count));
+		page.setTotalRecord((int) count);
 		if (count < 1){
 			return Lists.newArrayList();
 		}
-		int offsize = (page.getPageNo() - 1) * page.getPageSize();
-		ReflectionUtils.invoke(example,"limit",offsize,page.getPageSize());
+		int offset = (page.getPageNo() - 1) * page.getPageSize();
+		ReflectionUtils.invoke(example,"limit",offset,page.getPageSize());
 		List tmpres = (List) ReflectionUtils.invoke(getMapper(),"selectByExample",example);
 		List<API> items = Lists.newArrayList();
 		for (int i = 0; i < tmpres.size(); i++) {
-			API temp = (API) this.createResultBean();
+			API temp = this.createResultBean();
 			BeanUtils.copyProperties(tmpres.get(i),temp);
 			items.add(temp);
 		}
@@ -269,7 +269,7 @@ public abstract class BaseService<API, PAR, PO, PK, EX> {
 		String pkTmpValue = Objects.toString(map.get(pkName), null);
 		if(StringUtils.isNotEmpty(pkTmpValue)){
 			Object pkValue = ReflectionUtils.getFirstParamValue(importPo, pkMethodName, map.get(pkName));
-			ReflectionUtils.invoke(importPo, StringUtil.getBeanMethodName("set", pkName), pkValue);
+			ReflectionUtils.invoke(importPo, pkMethodName, pkValue);
 		}
 		PO judgeBean = this.createPoBean();
 		Integer pkId = null;

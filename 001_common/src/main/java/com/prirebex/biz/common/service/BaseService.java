@@ -251,8 +251,8 @@ public abstract class BaseService<API, PAR, PO, PK, EX> {
 				String key = entry.getKey();
 				if(mapping.containsValue(key)){
 					//根据value去查找key
-					String _key = ExportExcelUtils.findKeyForValue(mapping,key);
-					importData.put(_key, entry.getValue());
+					String fieldName = ExportExcelUtils.findKeyForValue(mapping,key);
+					importData.put(fieldName, entry.getValue());
 				}
 			}
 			item.add(importData);
@@ -305,13 +305,13 @@ public abstract class BaseService<API, PAR, PO, PK, EX> {
 				if(relatedValue == null || relatedCodeValue == null){
 					continue;
 				}
-				String key1 = entry.getKey()+"_"+showEntry.getKey()+"_"+fields.get("relatedField")+"_"+fields.get("field");
+				String relatedKey = entry.getKey()+"_"+showEntry.getKey()+"_"+fields.get("relatedField")+"_"+fields.get("field");
 				if(map.size() <= 0){
-					relatedMap.put(key1, relatedValue+"_"+relatedCodeValue);
+					relatedMap.put(relatedKey, relatedValue+"_"+relatedCodeValue);
 					continue;
 				}
 				if(map.containsKey(showEntry.getKey().toString())){
-					relatedMap.put(key1, relatedValue+"_"+relatedCodeValue);
+					relatedMap.put(relatedKey, relatedValue+"_"+relatedCodeValue);
 				}
 			}
 		}
@@ -406,10 +406,10 @@ public abstract class BaseService<API, PAR, PO, PK, EX> {
 			Map<String, Object> showMap = (Map)entry.getValue();
 			for (Map.Entry showEntry : showMap.entrySet()) {
 				Map fields = (Map) showEntry.getValue();
-				String key1 = entry.getKey()+"_"+showEntry.getKey()+"_"+fields.get("relatedField")+"_"+fields.get("field");
+				String relatedKey = entry.getKey()+"_"+showEntry.getKey()+"_"+fields.get("relatedField")+"_"+fields.get("field");
 				if(paramMap.containsKey(showEntry.getKey())){
-					key1 += "_"+paramMap.get(showEntry.getKey()).get("op");
-					relatedMap.put(key1, paramMap.get(showEntry.getKey()).get("data"));
+					relatedKey += "_"+paramMap.get(showEntry.getKey()).get("op");
+					relatedMap.put(relatedKey, paramMap.get(showEntry.getKey()).get("data"));
 				}
 			}
 		}

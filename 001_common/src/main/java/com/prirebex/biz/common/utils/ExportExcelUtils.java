@@ -22,7 +22,7 @@ public class ExportExcelUtils {
         // 映射
         Map<String,String> exportMap = MappingLoaderUtils.MAPPING.get(name);
         for(int i =0; i<res.size();i++){
-            Map<String,Object> map = (Map)res.get(i);
+            Map<String,Object> map = res.get(i);
 
             for (Map.Entry<String, String> entry : exportMap.entrySet()) {
                 if(map.containsKey(entry.getKey())){
